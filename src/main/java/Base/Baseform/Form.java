@@ -8,6 +8,7 @@ import Base.Component.MenuBar;
 import Base.Component.MenuItem;
 import Base.Component.TextField;
 
+import java.io.IOException;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
@@ -47,7 +48,7 @@ public class Form extends Canvas
 		}
 	}
 	public boolean isFocusable() { return true; }
-	public Image LoadImage(String path)
+	public Image LoadImage(String path) throws IOException
 	{
 		return Image.createImage(path);
 	}

@@ -7,6 +7,7 @@ import Base.Component.MenuBar;
 import Base.Component.MenuItem;
 import Base.Component.TextField;
 
+import java.io.IOException;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
@@ -39,7 +40,7 @@ public class Form1 extends Canvas
 		}
 	}
 	public boolean isFocusable() { return true; }
-	public Image LoadImage(String path)
+	public Image LoadImage(String path) throws IOException
 	{
 		return Image.createImage(path);
 	}

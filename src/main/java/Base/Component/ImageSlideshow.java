@@ -153,9 +153,6 @@ public class ImageSlideshow extends ImageItem{
 			case KeyDecoder.EIGHT: MoveImageDown(); break;
 			case KeyDecoder.FOUR: MoveImageLeft(); break;
 			case KeyDecoder.SIX: MoveImageRight(); break;
-
-			case KeyDecoder.RIGHT: getNextImage(); break;
-			case KeyDecoder.LEFT: getBackImage(); break;
 			}
 		}
 

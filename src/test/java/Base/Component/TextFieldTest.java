@@ -1,0 +1,63 @@
+package Base.Component;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/**
+ * Multi-tap: the letters that key presses give through KeyDecoder.
+ */
+public class TextFieldTest {
+	private static String type(String keys){
+		TextField field = new TextField("txtid", null);
+		for(int i = 0; i < keys.length(); i++){
+			field.commandAction(keys.charAt(i));
+		}
+		return field.getText();
+	}
+
+	@Test
+	public void sameKeyStepsThroughItsCycleAndWraps(){
+		assertEquals("c", type("222"));
+		assertEquals("2", type("2222"));
+		assertEquals("a", type("22222"));
+		assertEquals("s", type("7777"));
+		assertEquals("7", type("77777"));
+		assertEquals("w", type("999999"));
+	}
+
+	@Test
+	public void keyOneSkipsTheDigitCodesThenGivesOne(){
+		assertEquals("/", type("111111111111111"));
+		assertEquals(":", type("1111111111111111"));
+		assertEquals("@", type("1111111111111111111111"));
+		assertEquals("1", type("11111111111111111111111"));
+	}
+
+	@Test
+	public void keyZeroGivesSpaceThenZero(){
+		assertEquals(" ", type("0"));
+		assertEquals("0", type("00"));
+	}
+
+	@Test
+	public void anotherKeyOrASlowPressStartsANewLetter() throws InterruptedException {
+		assertEquals("ad", type("23"));
+		TextField field = new TextField("txtid", null);
+		field.commandAction('2');
+		Thread.sleep(600);
+		field.commandAction('2');
+		assertEquals("aa", field.getText());
+	}
+
+	@Test
+	public void otherKeysLeaveTheText(){
+		TextField field = new TextField("txtid", null);
+		field.commandAction('2');
+		int[] others = {-1, -2, -3, -4, -5, -6, -7, '*', '#'};
+		for(int i = 0; i < others.length; i++){
+			field.commandAction(others[i]);
+		}
+		assertEquals("a", field.getText());
+	}
+}
