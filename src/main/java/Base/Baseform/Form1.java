@@ -163,7 +163,7 @@ public class Form1 extends Canvas
 				break;
 				
 			case -2:
-				focusIndex++;
+				focusIndex = (focusIndex + 1) % 5;
 				resetAllActive();
 				((Component)components.elementAt(focusIndex%5)).active = true;
 				// After the line above this equals focusIndex % 5, since exactly one component is

@@ -31,6 +31,7 @@ public class Button extends Component{
 	}
 	public Button(String UIID,String link) {
 		super(UIID);
+		setLink(link);
 	}
 
 	public boolean isFocusable() {

@@ -31,6 +31,7 @@ public class TextField extends Component{
 
 	public TextField(String UIID,String link) {
 		super(UIID);
+		setLink(link);
 	}
 
 	public boolean isFocusable() {
