@@ -16,7 +16,7 @@ public class CustomFont {
 	/**
 	 * Draws text with its top-left corner at x, y.
 	 */
-	public void a(Graphics g, String text, int x, int y){
+	public void drawString(Graphics g, String text, int x, int y){
 		g.setColor(0, 0, 0);
 		g.setFont(Font.getDefaultFont());
 		g.drawString(text, x, y, Graphics.TOP | Graphics.LEFT);

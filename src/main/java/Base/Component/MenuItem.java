@@ -29,7 +29,7 @@ public class MenuItem extends Component {
 	}
 	
 	public void paint(int parentWidth, int parentHeight, Graphics g, int x, int y){
-		CustomFont.getCustomFont().a(g, menuName, x, y);
+		CustomFont.getCustomFont().drawString(g, menuName, x, y);
 	}
 	
 	/**

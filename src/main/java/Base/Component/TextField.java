@@ -72,7 +72,7 @@ public class TextField extends Component{
 
 	public void paint(int parentWidth,int parentHeight,Graphics g,int x,int y){
 		g.drawImage(image, x, y, 0);
-		CustomFont.getCustomFont().a(g, text, x + 4,
+		CustomFont.getCustomFont().drawString(g, text, x + 4,
 				y + image.getHeight()/2 - CustomFont.getCustomFont().getFontHeight()/2);
 	}
 }
