@@ -2,9 +2,7 @@ package Base.Baseform;
 
 import Base.Component.Button;
 import Base.Component.Component;
-import Base.Component.ImageItem;
 import Base.Component.ImageSlideshow;
-import Base.Component.MenuBar;
 import Base.Component.MenuItem;
 import Base.Component.TextField;
 
@@ -98,16 +96,14 @@ public class Form extends Canvas
 	 */
 	public int WhatIsForcusNow()
 	{
-		int temp = 0;
 		for (int i = 0; i < components.size(); i++)
 		{
 			if (((Component)components.elementAt(i)).isActive()) 
 			{
-				temp=i;
-				break;
+				return i;
 			}
 		}
-		return temp;
+		return 0;
 	}
 	
 	public String TextboxOn = "/Base/Image/Com/textbox_on.png";
@@ -189,7 +185,7 @@ public class Form extends Canvas
 						((MenuItem)getComponentByID("viewid")).setMenuName("");
 						break;
 					case 2:
-						((ImageSlideshow)getComponentByID("slideid")).active = true;
+						getComponentByID("slideid").active = true;
 						((MenuItem)getComponentByID("helpid")).setMenuName("Hướng dẫn");
 						((MenuItem)getComponentByID("viewid")).setMenuName("Xem");
 						break;
@@ -218,7 +214,7 @@ public class Form extends Canvas
 						((MenuItem)getComponentByID("viewid")).setMenuName("");
 						break;
 					case 2:
-						((ImageSlideshow)getComponentByID("slideid")).active = true;
+						getComponentByID("slideid").active = true;
 						((MenuItem)getComponentByID("helpid")).setMenuName("Hướng dẫn");
 						((MenuItem)getComponentByID("viewid")).setMenuName("Xem");
 						break;
@@ -252,16 +248,16 @@ public class Form extends Canvas
 		// Overlay is drawn after the background, and the menu bar and items come last so they stay
 		// on top.
 		g.drawImage(teentoday, 0, 0, 0);
-		((TextField)getComponentByID("txtid"))
+		getComponentByID("txtid")
 				.paint(getWidth(), getHeight(), g, 2, 20);		
-		((Button)getComponentByID("btnid")).paint
+		getComponentByID("btnid").paint
 						(getWidth(), getHeight(), 
 						g, (getWidth()-71), 20);
-		((ImageItem)getComponentByID("imgid")).paint
+		getComponentByID("imgid").paint
 		(getWidth(), getHeight(), g, 0, 0);
-		((ImageSlideshow)getComponentByID("slideid")).paint
+		getComponentByID("slideid").paint
 		(getWidth(), getHeight(), g, 0, 0);
-		((MenuBar)getComponentByID("menuid")).paint
+		getComponentByID("menuid").paint
 			(getWidth(), getHeight(), g, 0, 0);
 		((MenuItem)getComponentByID("backid"))
 			.paint(getWidth(), getHeight(), g, 0, 0,0);

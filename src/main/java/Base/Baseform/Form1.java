@@ -3,7 +3,6 @@ package Base.Baseform;
 import Base.Component.Button;
 import Base.Component.Component;
 import Base.Component.ImageButton;
-import Base.Component.MenuBar;
 import Base.Component.MenuItem;
 import Base.Component.TextField;
 
@@ -79,17 +78,14 @@ public class Form1 extends Canvas
 	 */
 	public int WhatIsForcusNow()
 	{
-		int temp = 0;
 		for (int i = 0; i < components.size(); i++)
 		{
 			if (((Component)components.elementAt(i)).isActive()) 
 			{
-				
-				temp=i;
-				break;
+				return i;
 			}
 		}
-		return temp;
+		return 0;
 	}
 	
 	public String TextboxOn = "/Base/Image/Com/textbox_on.png";
@@ -228,7 +224,6 @@ public class Form1 extends Canvas
 	 */
 	public void resetAllActive()
 	{
-		getHeight();
 		for (int i = 0; i < components.size(); i++)
 			((Component)components.elementAt(i)).active = false;
 		((TextField)getComponentByID("txtid")).setLink(TextboxOff);
@@ -248,18 +243,18 @@ public class Form1 extends Canvas
 		int h2 = getHeight() - 41 - 114;
 		int ds = h2/3;
 		int h3 = ds/2;
-		((TextField)getComponentByID("txtid"))
+		getComponentByID("txtid")
 				.paint(getWidth(), getHeight(), g, 2, 20);		
-		((Button)getComponentByID("btnid")).paint
+		getComponentByID("btnid").paint
 						(getWidth(), getHeight(), 
 						g, (getWidth()-71), 20);
-		((ImageButton)getComponentByID("dsid")).paint
+		getComponentByID("dsid").paint
 		(getWidth(), getHeight(), g, 0, ds+41);
-		((ImageButton)getComponentByID("hhid")).paint
+		getComponentByID("hhid").paint
 		(getWidth(), getHeight(), g, 0, ds+41+38+h3);
-		((ImageButton)getComponentByID("lgid")).paint
+		getComponentByID("lgid").paint
 		(getWidth(), getHeight(), g, 0, getHeight()-ds-38);
-		((MenuBar)getComponentByID("menuid")).paint
+		getComponentByID("menuid").paint
 			(getWidth(), getHeight(), g, 0, 0);
 		((MenuItem)getComponentByID("backid"))
 			.paint(getWidth(), getHeight(), g, 0, 0,0);

@@ -112,8 +112,7 @@ public class ImageItem extends Component {
 
 	public void paint(int parentWidth,int parentHeight,Graphics g,int x,int y,Image image, int imageX, int imageY){
 		// This call also records the visible size that the slideshow pan limits read.
-		boolean flag = CheckImageSize(image, parentWidth, parentHeight);
-		if(flag){
+		if(CheckImageSize(image, parentWidth, parentHeight)){
 			// Visible height leaves out one ninth for the menu bar: height 320 gives 285.
 			g.drawRegion(image, imageX, imageY, parentWidth, parentHeight - parentHeight/9, 0, 0, 0, 0);
 		} else {

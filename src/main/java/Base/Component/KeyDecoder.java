@@ -14,8 +14,8 @@ public class KeyDecoder {
 	public static final int SEVEN = 55;
 	public static final int EIGHT = 56;
 	public static final int NINE = 57;
-	public static final int ASTERISC = (int)'*';
-	public static final int POUND = (int)'#';
+	public static final int ASTERISC = '*';
+	public static final int POUND = '#';
 	public static final int UP = -1;
 	public static final int DOWN = -2;
 	public static final int LEFT = -3;
@@ -55,22 +55,21 @@ public class KeyDecoder {
 	 * Multi-tap: click counts presses of the same key and wraps around that key's cycle.
 	 */
 	public int getLetter(int key, int click){
-		char keyChar = (char) key;
 		int letter = 0;
 		int index = 0;
 		// Key 0 cycles space, then the digit '0'.
-		if(keyChar == ZERO){
+		if(key == ZERO){
 			click = click%2;
 			index = click;
 			if(index == 1) return key;
 		} 
 		// Key 1 has 22 symbols from code 33, then '1'.
-		if(keyChar == ONE){
+		if(key == ONE){
 			click = click%23;
 			index = click;
 			if(index == 22) return key;
 		}
-		else if(keyChar == SEVEN || keyChar == NINE){
+		else if(key == SEVEN || key == NINE){
 			click = click%5;
 			index = click;
 			if(index == 4) return key;
