@@ -3,6 +3,7 @@ package Base.Baseform;
 import Base.Component.Button;
 import Base.Component.Component;
 import Base.Component.ImageSlideshow;
+import Base.Component.KeyDecoder;
 import Base.Component.MenuItem;
 import Base.Component.TextField;
 
@@ -166,7 +167,7 @@ public class Form extends Canvas
 				((MenuItem)getComponentByID("backid")).Click();
 				break;
 				
-			case -2:
+			case KeyDecoder.DOWN:
 				focusIndex++;
 				// Forward focus stops at index 2 instead of wrapping.
 				if (focusIndex >= 2) focusIndex = 2;
@@ -195,7 +196,7 @@ public class Form extends Canvas
 				
 				repaint();
 				break;
-	        case -1:
+	        case KeyDecoder.UP:
 	        	focusIndex--;
 	        	if (focusIndex <= 0) 
 	        		focusIndex = 0;

@@ -3,6 +3,7 @@ package Base.Baseform;
 import Base.Component.Button;
 import Base.Component.Component;
 import Base.Component.ImageButton;
+import Base.Component.KeyDecoder;
 import Base.Component.MenuItem;
 import Base.Component.TextField;
 
@@ -158,7 +159,7 @@ public class Form1 extends Canvas
 				}
 				break;
 				
-			case -2:
+			case KeyDecoder.DOWN:
 				focusIndex = (focusIndex + 1) % 5;
 				resetAllActive();
 				((Component)components.elementAt(focusIndex%5)).active = true;
@@ -187,7 +188,7 @@ public class Form1 extends Canvas
 				
 				repaint();
 				break;
-	        case -1:
+	        case KeyDecoder.UP:
 	        	focusIndex--;
 	        	// Backward focus stops at 0 instead of wrapping.
 	        	if (focusIndex <= 0) focusIndex = 0;
@@ -238,22 +239,22 @@ public class Form1 extends Canvas
 		setLink(BgImage);
 		g.drawImage(background, 0, 0, 0);
 		g.drawImage(teentoday, 0, 0, 0);
-		// Example, height 320: h2 = 165, ds = 55, h3 = 27, so the image buttons land at y = 96,
-		// 161 and 227.
-		int h2 = getHeight() - 41 - 114;
-		int ds = h2/3;
-		int h3 = ds/2;
+		// Example, height 320: spareHeight = 165, gap = 55, halfGap = 27, so the image buttons land
+		// at y = 96, 161 and 227.
+		int spareHeight = getHeight() - textH - 114;
+		int gap = spareHeight/3;
+		int halfGap = gap/2;
 		getComponentByID("txtid")
 				.paint(getWidth(), getHeight(), g, 2, 20);		
 		getComponentByID("btnid").paint
 						(getWidth(), getHeight(), 
 						g, (getWidth()-71), 20);
 		getComponentByID("dsid").paint
-		(getWidth(), getHeight(), g, 0, ds+41);
+		(getWidth(), getHeight(), g, 0, gap+textH);
 		getComponentByID("hhid").paint
-		(getWidth(), getHeight(), g, 0, ds+41+38+h3);
+		(getWidth(), getHeight(), g, 0, gap+textH+38+halfGap);
 		getComponentByID("lgid").paint
-		(getWidth(), getHeight(), g, 0, getHeight()-ds-38);
+		(getWidth(), getHeight(), g, 0, getHeight()-gap-38);
 		getComponentByID("menuid").paint
 			(getWidth(), getHeight(), g, 0, 0);
 		((MenuItem)getComponentByID("backid"))
