@@ -19,7 +19,7 @@ import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
 /**
- * The jobs of shared/JOBS.md, each run through Base.Main as MicroEmulator starts it.
+ * What a phone user does with the program, each run through Base.Main as MicroEmulator starts it.
  */
 public class MainTest
 {
