@@ -133,7 +133,7 @@ public class Form extends Canvas
 	
 	protected void keyPressed(int keycode)
 	{
-		// Read before the dispatch above, so the checks below use the fullscreen state from before
+		// Read before the dispatch below, so the checks below use the fullscreen state from before
 		// this key was handled.
 		boolean isFullScreen = ((ImageSlideshow)getComponentByID("slideid")).isFullscreen();
 		// Cases assume the add order txtid, btnid, slideid, since WhatIsForcusNow returns a
